@@ -15,13 +15,14 @@ public class StartUp {
     }
 
   /**
-   * Always returns false, even when the context starts; failures are only printed, never rethrown.
+   * Returns true once the context has started; failures are only printed, never rethrown.
    */
   public boolean startUp(String config[]) {
 	 boolean result = false;
     try {
       // The context is not kept, so it cannot be closed through this call.
       new ClassPathXmlApplicationContext(config);
+      result = true;
     }
     catch (Exception e) {
       e.printStackTrace();
