@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
@@ -37,6 +38,13 @@ public abstract class StartedContext {
 			for (String sql : sqls) {
 				st.executeUpdate(sql);
 			}
+		}
+	}
+
+	/** The first column of the first row that a query gives on a SQLite URL. */
+	static Object queryValue(String url, String sql) throws SQLException {
+		try (Connection conn = DriverManager.getConnection(url); ResultSet rs = conn.createStatement().executeQuery(sql)) {
+			return rs.next() ? rs.getObject(1) : null;
 		}
 	}
 }
