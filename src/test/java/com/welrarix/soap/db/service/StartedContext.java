@@ -41,6 +41,16 @@ public abstract class StartedContext {
 		}
 	}
 
+	/** A new standard-table file with its two tables, holding the rows that the inserts give. */
+	static String standardTableFile(String... inserts) throws IOException, SQLException {
+		String file = tempFile();
+		execute("jdbc:sqlite:" + file,
+				"CREATE TABLE std_data (stdTable TEXT, version TEXT, major TEXT, solutionId TEXT, paramName TEXT, paramValue TEXT)",
+				"CREATE TABLE case_rule (caseCode TEXT, ruleCode TEXT)");
+		execute("jdbc:sqlite:" + file, inserts);
+		return file;
+	}
+
 	/** The first column of the first row that a query gives on a SQLite URL. */
 	static Object queryValue(String url, String sql) throws SQLException {
 		try (Connection conn = DriverManager.getConnection(url); ResultSet rs = conn.createStatement().executeQuery(sql)) {
