@@ -13,23 +13,11 @@ public class CaseInfo {
 		return id;
 	}
 
-	public void setId(String id) {
-		this.id = id;
-	}
-
 	public String getCaseCode() {
 		return caseCode;
 	}
 
-	public void setCaseCode(String caseCode) {
-		this.caseCode = caseCode;
-	}
-
 	public String getCaseName() {
 		return caseName;
-	}
-
-	public void setCaseName(String caseName) {
-		this.caseName = caseName;
 	}
 }

@@ -12,15 +12,7 @@ public class CaseRuleInfo {
 		return caseCode;
 	}
 
-	public void setCaseCode(String caseCode) {
-		this.caseCode = caseCode;
-	}
-
 	public String getRuleCode() {
 		return ruleCode;
-	}
-
-	public void setRuleCode(String ruleCode) {
-		this.ruleCode = ruleCode;
 	}
 }

@@ -13,23 +13,11 @@ public class InstructionParam {
 		return instructionCode;
 	}
 
-	public void setInstructionCode(String instructionCode) {
-		this.instructionCode = instructionCode;
-	}
-
 	public String getParamName() {
 		return paramName;
 	}
 
-	public void setParamName(String paramName) {
-		this.paramName = paramName;
-	}
-
 	public String getParamValue() {
 		return paramValue;
-	}
-
-	public void setParamValue(String paramValue) {
-		this.paramValue = paramValue;
 	}
 }

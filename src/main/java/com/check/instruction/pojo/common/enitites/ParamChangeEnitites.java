@@ -19,8 +19,4 @@ public class ParamChangeEnitites {
 	public String getChangerule() {
 		return changerule;
 	}
-
-	public void setChangerule(String changerule) {
-		this.changerule = changerule;
-	}
 }

@@ -46,8 +46,4 @@ public class ParamVariantEnitites {
 	public String getValue() {
 		return value;
 	}
-
-	public void setValue(String value) {
-		this.value = value;
-	}
 }

@@ -12,15 +12,7 @@ public class RuleInstructionInfo {
 		return instructionCode;
 	}
 
-	public void setInstructionCode(String instructionCode) {
-		this.instructionCode = instructionCode;
-	}
-
 	public String getRuleCode() {
 		return ruleCode;
-	}
-
-	public void setRuleCode(String ruleCode) {
-		this.ruleCode = ruleCode;
 	}
 }

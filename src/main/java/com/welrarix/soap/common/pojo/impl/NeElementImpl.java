@@ -16,16 +16,8 @@ public class NeElementImpl {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 	public String getCorverAddr() {
 		return corverAddr;
-	}
-
-	public void setCorverAddr(String corverAddr) {
-		this.corverAddr = corverAddr;
 	}
 
 	public List<String> getCoverCities() {
