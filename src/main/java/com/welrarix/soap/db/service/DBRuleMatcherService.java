@@ -2,6 +2,7 @@ package com.welrarix.soap.db.service;
 
 import com.welrarix.inas.framework.mybatis.Session;
 import com.welrarix.inas.framework.mybatis.SessionFactory;
+import com.welrarix.inas.framework.util.SysResource;
 import com.check.instruction.pojo.common.enitites.CaseRuleInfo;
 import com.check.instruction.pojo.common.enitites.InstructionParam;
 import com.check.instruction.pojo.common.enitites.RuleInstructionInfo;
@@ -48,7 +49,7 @@ public class DBRuleMatcherService {
 		Session session = null;
 		List<CaseRuleInfo> caseRuleInfos = null;
 		try {
-			session = SessionFactory.getSession("DB", "soap");
+			session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_SOAP);
 			caseRuleInfos = (List<CaseRuleInfo>) session.query(GET_CASERULELIST_BY_CASECODE,
 					para);
 
@@ -82,7 +83,7 @@ public class DBRuleMatcherService {
 		Session session = null;
 		List<RuleInstructionInfo> caseRuleInfos = null;
 		try {
-			session = SessionFactory.getSession("DB", "soap");
+			session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_SOAP);
 			caseRuleInfos = (List<RuleInstructionInfo>) session.query(GET_RULEINSINFOLIST_BY_INSCODE,
 					para);
 
@@ -112,7 +113,7 @@ public class DBRuleMatcherService {
 		Session session = null;
 		List<Map<String, String>> businessConstraint = null;
 		try {
-			session = SessionFactory.getSession("DB", "soap");
+			session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_SOAP);
 			businessConstraint = (List<Map<String, String>>) session.query(
 					GET_BUSCONS_BY_RULECODE, para);
 
@@ -143,7 +144,7 @@ public class DBRuleMatcherService {
 		Session session = null;
 		List<InstructionParam> insParamList = null;
 		try {
-			session = SessionFactory.getSession("DB", "soap");
+			session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_SOAP);
 			insParamList = (List<InstructionParam>) session.query(GET_INSPATAMLIST_BY_INSCODE,
 					para);
 

@@ -2,6 +2,7 @@ package com.welrarix.soap.db.service;
 
 import com.welrarix.inas.framework.mybatis.Session;
 import com.welrarix.inas.framework.mybatis.SessionFactory;
+import com.welrarix.inas.framework.util.SysResource;
 import com.welrarix.soap.common.exception.VariantInexistenceException;
 import com.check.instruction.pojo.common.enitites.ParamChangeEnitites;
 import com.check.instruction.pojo.common.enitites.ParamVariantEnitites;
@@ -20,7 +21,7 @@ public class DBStandValueService
 
 		// The session is opened outside the try, so a failure here propagates directly and finally
 		// never sees a null session.
-		Session session = SessionFactory.getSession("DB", "soap");	
+		Session session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_SOAP);	
 		try
 		{
 			List<ParamChangeEnitites> list = (List<ParamChangeEnitites>) session.query(GET_PARAM_CHANGE_ENITITES_BY_NAME, enitites);
@@ -51,7 +52,7 @@ public class DBStandValueService
 		enities.setNe_type(neType);
 		enities.setManufacture(manufacture);
 		enities.setName(invokeName);
-		Session session = SessionFactory.getSession("DB", "soap");
+		Session session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_SOAP);
 		try
 		{
 			List<ParamVariantEnitites> list = (List<ParamVariantEnitites>) session.query(GET_PARAM_VARIANT_ENITITES, enities);

@@ -2,6 +2,7 @@ package com.welrarix.soap.db.service;
 
 import com.welrarix.inas.framework.mybatis.Session;
 import com.welrarix.inas.framework.mybatis.SessionFactory;
+import com.welrarix.inas.framework.util.SysResource;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ public class DBVariantService
 
 		// Unlike DBRuleMatcherService, errors here are rethrown wrapped, so a null result never
 		// signals failure.
-		Session session = SessionFactory.getSession("DB", "soap");
+		Session session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_SOAP);
 		List<Map<String, String>> result = null;
 		try
 		{

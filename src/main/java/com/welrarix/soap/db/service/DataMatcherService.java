@@ -2,6 +2,7 @@ package com.welrarix.soap.db.service;
 
 import com.welrarix.inas.framework.mybatis.Session;
 import com.welrarix.inas.framework.mybatis.SessionFactory;
+import com.welrarix.inas.framework.util.SysResource;
 import com.check.instruction.pojo.common.enitites.CaseRuleInfo;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class DataMatcherService {
 			String url) {
 		// The url selects the standard-table file, so each call opens a session on that file and
 		// closes it in finally.
-		Session session = SessionFactory.getSession("FILE", url);
+		Session session = SessionFactory.getSession(SessionFactory.FILE, url);
 		try {
 			List<Map<String, String>> result = (List<Map<String, String>>) session.query(
 					GET_STDTABLE_INFO, para);
@@ -63,7 +64,7 @@ public class DataMatcherService {
 	// 获取指定案例对应的规则
 	public List<CaseRuleInfo> getCaserule(Map<String, String> para,
 			String url) {
-		Session session = SessionFactory.getSession("FILE", url);
+		Session session = SessionFactory.getSession(SessionFactory.FILE, url);
 		try {
 			List<CaseRuleInfo> result = (List<CaseRuleInfo>) session.query(
 					GET_CASERULE_INFO, para);
@@ -85,7 +86,7 @@ public class DataMatcherService {
 	 */
 	public List<Map<String, String>> getZbCity(Map<String, String> para) {
 		// Reads from the "result" database, not the "soap" one used by the other services.
-		Session session = SessionFactory.getSession("DB", "result");
+		Session session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_RESULT);
 		try {
 			List<Map<String, String>> result = (List<Map<String, String>>) session.query(
 					GET_ZBCITY_INFO, para);
@@ -106,7 +107,7 @@ public class DataMatcherService {
 	 */
 	public List<Map<String, String>> getLotnums(Map<String, String> para) {
 		// Each call opens and closes its own session; no connection is held between lookups.
-		Session session = SessionFactory.getSession("DB", "result");
+		Session session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_RESULT);
 		try {
 			List<Map<String, String>> result = (List<Map<String, String>>) session.query(
 					GET_LotNum_INFO, para);
