@@ -19,10 +19,7 @@ public class SessionFactory {
 			return null;
 		}
 
-		Session session = null;
-		session = new MyBatisSession(sqlKeyType, dbSource);
-
-		return session;
+		return new MyBatisSession(sqlKeyType, dbSource);
 	}
 
 	/**
@@ -33,9 +30,7 @@ public class SessionFactory {
 			return null;
 		}
 
-		Session session = null;
-		session = new MyBatisSession(sqlKeyType, dbSource, true);
-		return session;
+		return new MyBatisSession(sqlKeyType, dbSource, true);
 	}
 
 }

@@ -50,8 +50,7 @@ public class DBCheckResultService {
 		try {
 			// Returns the row count reported by insert; the transaction behaviour depends on
 			// MyBatisSession.
-			int result = session.insert(INSERT_MAIN_TASK, checkResultEo);
-			return result;
+			return session.insert(INSERT_MAIN_TASK, checkResultEo);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -71,8 +70,7 @@ public class DBCheckResultService {
 			ICheckConfigData checkResultMainTaskForData) {
 		Session session = SessionFactory.getSession(SessionFactory.DB,SysResource.DB_RESULT);
 		try {
-			int result = session.insert(INSERT_MAIN_TASK_TEMP, checkResultMainTaskForData);
-			return result;
+			return session.insert(INSERT_MAIN_TASK_TEMP, checkResultMainTaskForData);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -94,8 +92,7 @@ public class DBCheckResultService {
 		
 		Session session = SessionFactory.getSession(SessionFactory.DB,SysResource.DB_RESULT);
 		try {
-			List<ICheckConfigData> result = (List<ICheckConfigData>) session.query(GET_CONFIG_TYPE, para);
-			return result;
+			return (List<ICheckConfigData>) session.query(GET_CONFIG_TYPE, para);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -113,8 +110,7 @@ public class DBCheckResultService {
 	public int insertSubTask(ICheckResultSubTaskEO taskContext){
 		Session session = SessionFactory.getSession(SessionFactory.DB,SysResource.DB_RESULT);
 		try {
-			int result =session.insert(INSERT_SUB_TASK, taskContext);
-			return result;
+			return session.insert(INSERT_SUB_TASK, taskContext);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}finally{
@@ -183,8 +179,7 @@ public class DBCheckResultService {
 	public int InsertCheckResult(CheckResultEntities evidence) {
 		Session session = SessionFactory.getSession(SessionFactory.DB,SysResource.DB_RESULT);
 		try {
-			int  result = session.insert(INSERT_CHECK_RESULT, evidence);
-			return result;
+			return session.insert(INSERT_CHECK_RESULT, evidence);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally{
@@ -205,8 +200,7 @@ public class DBCheckResultService {
 		try {
 			// The whole list goes in as one parameter, so the mapped statement must iterate over
 			// it.
-			int result = session.insert(INSERT_CHECK_INSTRUCTION_RESULT, instructItemList);
-			return result;
+			return session.insert(INSERT_CHECK_INSTRUCTION_RESULT, instructItemList);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}finally{
@@ -250,8 +244,7 @@ public class DBCheckResultService {
 		
 		Session session = SessionFactory.getSession(SessionFactory.DB,SysResource.DB_RESULT);
 		try {
-			List<InstructionEnitity> result = (List<InstructionEnitity>) session.query(GET_INSTRUCTION, para);
-			return result;
+			return (List<InstructionEnitity>) session.query(GET_INSTRUCTION, para);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {

@@ -49,9 +49,8 @@ public class DataMatcherService {
 		// closes it in finally.
 		Session session = SessionFactory.getSession(SessionFactory.FILE, url);
 		try {
-			List<Map<String, String>> result = (List<Map<String, String>>) session.query(
+			return (List<Map<String, String>>) session.query(
 					GET_STDTABLE_INFO, para);
-			return result;
 		} catch (Throwable e) {
 			System.out.println(e.getMessage());
 			throw new RuntimeException(e);
@@ -66,9 +65,8 @@ public class DataMatcherService {
 			String url) {
 		Session session = SessionFactory.getSession(SessionFactory.FILE, url);
 		try {
-			List<CaseRuleInfo> result = (List<CaseRuleInfo>) session.query(
+			return (List<CaseRuleInfo>) session.query(
 					GET_CASERULE_INFO, para);
-			return result;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -88,9 +86,8 @@ public class DataMatcherService {
 		// Reads from the "result" database, not the "soap" one used by the other services.
 		Session session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_RESULT);
 		try {
-			List<Map<String, String>> result = (List<Map<String, String>>) session.query(
+			return (List<Map<String, String>>) session.query(
 					GET_ZBCITY_INFO, para);
-			return result;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -109,9 +106,8 @@ public class DataMatcherService {
 		// Each call opens and closes its own session; no connection is held between lookups.
 		Session session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_RESULT);
 		try {
-			List<Map<String, String>> result = (List<Map<String, String>>) session.query(
+			return (List<Map<String, String>>) session.query(
 					GET_LotNum_INFO, para);
-			return result;
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
