@@ -81,10 +81,10 @@ public class DBRuleMatcherService {
 		// Same pattern as the case lookup: errors are logged, never rethrown, and yield a null
 		// result.
 		Session session = null;
-		List<RuleInstructionInfo> caseRuleInfos = null;
+		List<RuleInstructionInfo> ruleInsInfos = null;
 		try {
 			session = SessionFactory.getSession(SessionFactory.DB, SysResource.DB_SOAP);
-			caseRuleInfos = (List<RuleInstructionInfo>) session.query(GET_RULEINSINFOLIST_BY_INSCODE,
+			ruleInsInfos = (List<RuleInstructionInfo>) session.query(GET_RULEINSINFOLIST_BY_INSCODE,
 					para);
 
 		} catch (Exception e) {
@@ -96,7 +96,7 @@ public class DBRuleMatcherService {
 				session.close();
 			}
 		}
-		return caseRuleInfos;
+		return ruleInsInfos;
 	}
 	
 	/**
